@@ -128,7 +128,6 @@ public class QUADSPI extends IPUIPlugin implements PropertyChangeListener {
   
   public List<String> getDependencyList() {
     // Relies on onEnable having created paramManager.
-    List<String> dependencies = paramManager.fetchSharedComponentsDependency();
-    return dependencies;
+    return paramManager.fetchSharedComponentsDependency();
   }  
 }
